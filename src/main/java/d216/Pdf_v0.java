@@ -378,6 +378,7 @@ drawField("universalCode", "D216"+"_"+info._version, new Object[]{new Double(140
 		info.setValue("telefonContrib", "0022356987");
 		info.setValue("emailContrib", "test.user@mail.example");
 		info.setValue("Data_5b", "28.08.2021");
+		info._collection.get("D216").add(info);
 		int _cntBun_imobil=0;
 		int _cntBun_mobil=0;
 
