@@ -1,5 +1,7 @@
 package pdf;
 
+import dec.Info;
+
 import java.awt.Color;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,13 +22,15 @@ import com.lowagie.text.pdf.TextField;
  * with labels and AcroForm text fields placed row by row from the top of the page down.
  * An item's pos is {x, y, width, height, options, fontSize}; any entry may be null or missing.
  */
-public class PdfRoot {
+public abstract class PdfRoot {
 	public double defX = 40, defY, defH = 18, defFontS = 10;
 
 	private String pdfFile, xmlFile, attFile;
 	private Document doc;
 	private PdfWriter writer;
 	private BaseFont font, fontBold;
+
+	public abstract String createPdf(Info info, String pdfFile, String xmlFile, String attFile);
 
 	public void setParams(String pdfFile, String xmlFile, String attFile) {
 		this.pdfFile = pdfFile;
