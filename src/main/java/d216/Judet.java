@@ -71,9 +71,6 @@ public class Judet {
 		if (codJudet.equals(null) || codJudet.equals("")) {
 			return "";
 		}
-		if (codJudet.length() == 1) { // pune si zero
-			codJudet = "0" + codJudet;
-		}
 		if (codJudet.equals(null) || codJudet.equals("")) {
 			return "";
 		}
@@ -82,7 +79,7 @@ public class Judet {
 			idx = -idx - 1; // punctul de inserare: primul element mai mare
 			// A key that is a prefix of an entry sorts just before it, so the insertion point is
 			// the only candidate; "12" lands on "12 - Cluj".
-			if (judete[idx].startsWith(codJudet)) return judete[idx]; // match OK
+			if (idx < judete.length && judete[idx].startsWith(codJudet)) return judete[idx]; // match OK
 		}
 
 		// nu exista in tabela, se intoarce codul

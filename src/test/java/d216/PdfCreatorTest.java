@@ -32,6 +32,7 @@ public class PdfCreatorTest {
 		assertEquals("325871", campuri.getField("nr_cadastral0"));
 		assertEquals("108456", campuri.getField("nr_cadastral1"));
 		assertEquals("12 - Cluj", campuri.getField("cod_judet_imobil0"));
+		assertEquals("5 - Bihor", campuri.getField("cod_judet_imobil1"));
 		assertEquals("WVWZZZ1KZ8W123456", campuri.getField("niv0"));
 		assertEquals("X", campuri.getField("bun_imobil"));
 		assertEquals("X", campuri.getField("bun_mobil"));
