@@ -7,8 +7,8 @@ import dec.Info;
  * name and version table, and picks from them the class that draws a declaration's period.
  */
 public class PdfCreatorRoot {
-	protected String nume;
-	protected String[] versiuni;
+	private String nume;
+	private String[] versiuni;
 
 	public void initialize(String nume, String[] versiuni) {
 		this.nume = nume;
