@@ -399,8 +399,7 @@ drawField("universalCode", "D216"+"_"+info._version, new Object[]{new Double(140
 
 	// citeste prin reflectie campul "_" + name al obiectului
 	private String getProdFields(Object produs,String name){
-	// A null value gives ""; a missing or non-String field returns the exception text, which is
-	// then drawn into the form field.
+	// A null value gives ""; a missing or non-String field throws, and createPdf returns the error.
 	try {
 		// '_' + name is char plus String, so it concatenates, e.g. "_cota".
 		Field field = produs.getClass().getDeclaredField('_'+name);
@@ -412,7 +411,7 @@ drawField("universalCode", "D216"+"_"+info._version, new Object[]{new Double(140
 				return "";
 	} catch (Throwable ex) {
 		System.out.println("vvvvv");
-		return ex.toString();
+		throw new RuntimeException(ex);
 	}
 	
 
