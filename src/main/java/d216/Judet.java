@@ -71,9 +71,6 @@ public class Judet {
 		if (codJudet.equals(null) || codJudet.equals("")) {
 			return "";
 		}
-		if (codJudet.equals(null) || codJudet.equals("")) {
-			return "";
-		}
 		int idx = Arrays.binarySearch(judete, codJudet);
 		if (idx < 0) { // nu exista exact codul
 			idx = -idx - 1; // punctul de inserare: primul element mai mare
