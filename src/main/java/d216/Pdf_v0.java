@@ -49,10 +49,8 @@ defY-=40;
 // Everything up to the end of the try is drawn once per entry of the "D216" list; an empty list
 // gives a document with no body.
 List<Object> colD216=(List)info._collection.get("D216");
-Object objD216=null;
 for (int i=0;i<colD216.size();i++)
 {
-objD216=colD216.get(i);
 
 y=drawParag("Declaratie rectificativa", new Object[]{null,null});
 
@@ -321,7 +319,6 @@ defX=40;
 drawParag("Prezenta declara\u0163ie prezint\u0103 titlu de crean\u0163\u0103 \u015fi produce efectele juridice al \u00een\u015ftiin\u0163\u0103rii de plat\u0103 de la data depunerii acesteia, \u00een condi\u0163iile legii.", new Object[]{null, null, null,null, new Integer(256), new Double(9)});
 drawParag("Sub sanctiunile aplicate faptei de fals in declaratii, declar ca datele inscrise in acest formular sunt corecte si complete.", new Object[]{null, null, null,null, new Integer(256), new Double(10)});
 defY-=10;
-double y1 = defY + 5;
 
 
 defY-=10;
@@ -379,8 +376,6 @@ drawField("universalCode", "D216"+"_"+info._version, new Object[]{new Double(140
 		info.setValue("emailContrib", "test.user@mail.example");
 		info.setValue("Data_5b", "28.08.2021");
 		info._collection.get("D216").add(info);
-		int _cntBun_imobil=0;
-		int _cntBun_mobil=0;
 
 		Pdf_v0 pdf= new Pdf_v0();
 		String rez=pdf.createPdf(info, "test/d216.pdf", "test/d216.xml", null);
